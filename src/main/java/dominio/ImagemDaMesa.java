@@ -1,5 +1,7 @@
 package dominio;
 
+import java.util.Vector;
+
 /**
  * Snapshot of the table for display: the players' hands, the top card of each pile, and the table
  * cards, read from aMesa.
@@ -21,37 +23,26 @@ public class ImagemDaMesa
 	}
 
 	/**
-	 * Copia para a imagem as cartas dos jogadores e da mesa
+	 * Copia para a imagem as cartas dos jogadores e da mesa. Slot n holds the n-th card of the
+	 * hand or of the table, and null where there is none; a pile's slot holds its top card.
 	 */
 	public void atualiza() {
-		jogadorA[1] = aMesa.jogador1.pegaCartaMao(1);
-		jogadorA[2] = aMesa.jogador1.pegaCartaMao(2);
-		jogadorA[3] = aMesa.jogador1.pegaCartaMao(3);
-		jogadorA[4] = aMesa.jogador1.pegaCartaMao(4);
-		// Keeps only the top card of jogador1's pile. pegaUltimaCarta throws when that pile is
-		// empty.
-		MonteA = aMesa.jogador1.pegaUltimaCarta();
-		
-		jogadorB[1] = aMesa.jogador2.pegaCartaMao(1);
-		jogadorB[2] = aMesa.jogador2.pegaCartaMao(2);
-		jogadorB[3] = aMesa.jogador2.pegaCartaMao(3);
-		jogadorB[4] = aMesa.jogador2.pegaCartaMao(4);
-		MonteB = aMesa.jogador2.pegaUltimaCarta();
+		for (int i = 0; i < jogadorA.length; i++) {
+			jogadorA[i] = carta(aMesa.jogador1.pegaMao(), i);
+			jogadorB[i] = carta(aMesa.jogador2.pegaMao(), i);
+		}
+		MonteA = carta(aMesa.jogador1.pegaMonte(), aMesa.jogador1.quantasCartasMonte() - 1);
+		MonteB = carta(aMesa.jogador2.pegaMonte(), aMesa.jogador2.quantasCartasMonte() - 1);
 
-		mesa[1] = aMesa.cartasMesa.get(1);
-		mesa[2] = aMesa.cartasMesa.get(2);
-		mesa[3] = aMesa.cartasMesa.get(3);
-		mesa[4] = aMesa.cartasMesa.get(4);
-		mesa[5] = aMesa.cartasMesa.get(5);
-		mesa[6] = aMesa.cartasMesa.get(6);
-		mesa[7] = aMesa.cartasMesa.get(7);
-		mesa[8] = aMesa.cartasMesa.get(8);
-		mesa[9] = aMesa.cartasMesa.get(9);
-		mesa[10] = aMesa.cartasMesa.get(10);
-		mesa[11] = aMesa.cartasMesa.get(11);
-		mesa[12] = aMesa.cartasMesa.get(12);
-		mesa[13] = aMesa.cartasMesa.get(13);
-		mesa[14] = aMesa.cartasMesa.get(14);
+		for (int i = 0; i < mesa.length; i++)
+			mesa[i] = carta(aMesa.cartasMesa, i);
+		baralho = aMesa.baralhoMesa.verificarCartasNoBaralho();
+	}
+
+	private static Carta carta(Vector<Carta> cartas, int indice) {
+		if (indice < 0 || indice >= cartas.size())
+			return null;
+		return cartas.get(indice);
 	}
 
 	public String informarMensagem() {

@@ -86,13 +86,13 @@ public class Jogador
 	}
 
 	/**
-	 * Returns true when the pile is empty, and false when it holds any card.
+	 * Returns true when the pile holds any card, and false when it is empty.
 	 */
 	public boolean informarExisteMonte() {
 		if (monte.size() == 0)
-			return true;
-		else
 			return false;
+		else
+			return true;
 	}
 
 	public boolean verificarCartasJogador() {

@@ -21,6 +21,7 @@ public class Mesa
 	public Mesa(AtorJogador aJog)  
 	{
 		aJogador = aJog;
+		estado = new ImagemDaMesa(this);
 
 		iniciar();
 	}
@@ -53,8 +54,8 @@ public class Mesa
 	}
 	
 	public void esvaziar() {
-		cartasMesa = null;
-		baralhoMesa = null;
+		cartasMesa = new Vector<Carta>();
+		baralhoMesa = new Baralho();
 		jogador1 = null;
 		jogador2 = null;
 		primeiraJogada = true;
@@ -109,12 +110,17 @@ public class Mesa
 	 * @param posCarta
 	 */
 	public int procederLance(int posCarta) {
-		jogador1.informarDaVez();
-		carta = jogador1.pegaCartaMao(posCarta);
-		// Returns 11 only if the slot holds null, and 10 after the move is handled.
+		// Out of turn the move is refused with 8 and nothing changes.
+		if (!jogador1.informarDaVez())
+			return 8;
+		// posCarta is the window's slot, 1 to 4, and pegaCartaMao is 0-based.
+		carta = jogador1.pegaCartaMao(posCarta - 1);
+		// Returns 11 only if the slot holds null, and 10 after the move is handled, which passes
+		// the turn to the other player.
 		if (carta == null)
 			return 11;
 		tratarLance(carta);
+		jogador1.desabilitar();
 		return 10;
 	}
 
@@ -129,37 +135,31 @@ public class Mesa
 		 * verifica se existe cartas no Monte do Jogador 2
 		 * */
 		boolean haMonte = jogador2.informarExisteMonte();
-		// True means jogador2's pile is empty. When it holds cards, only the image refresh below
-		// runs.
-		if(haMonte)
+		// The steal is tried only when jogador2's pile holds cards.
+		boolean igualMonte = haMonte && jogador2.verificaIgualMonte(aCarta);
+
+		if(igualMonte)
 		{
-			boolean igualMonte = jogador2.verificaIgualMonte(aCarta);
-		
-			if(igualMonte)
+			Vector<Carta> temp;
+			// temp is jogador2's live pile, so the played card joins it before the whole pile
+			// is copied to jogador1. limpaMonte then gives jogador2 a new vector.
+			temp = jogador2.pegaMonte();
+			temp.addElement(aCarta);
+			
+			jogador1.incluirCartasNoMonte(temp);
+			jogador2.limpaMonte();
+			jogador1.tiraCartaMao(aCarta);
+		}else{
+			igualMesa = verificarIgualMesa(aCarta);
+			if(igualMesa)
 			{
-				Vector<Carta> temp;
-				// temp is jogador2's live pile, so the played card joins it before the whole pile
-				// is copied to jogador1. limpaMonte then gives jogador2 a new vector.
-				temp = jogador2.pegaMonte();
-				temp.addElement(aCarta);
-				
-				jogador1.incluirCartasNoMonte(temp);
-				jogador2.limpaMonte();
+				jogador1.incluirCartaNoMonte(aCarta);
+				jogador1.incluirCartaNoMonte(tiraCartaMesa(aCarta));
 				jogador1.tiraCartaMao(aCarta);
 			}else{
-				igualMesa = verificarIgualMesa(aCarta);
-				if(igualMesa)
-				{
-					jogador1.incluirCartaNoMonte(aCarta);
-					tiraCartaMesa(aCarta);						
-					jogador1.incluirCartaNoMonte(aCarta);
-					jogador1.tiraCartaMao(aCarta);
-				}else{
-					inserirCartaMesa(aCarta); 
-					jogador1.tiraCartaMao(aCarta);
-				}
+				inserirCartaMesa(aCarta); 
+				jogador1.tiraCartaMao(aCarta);
 			}
-
 		}
 		/**
 		 * Tráz as informaçoes para a imagem da mesa
@@ -172,11 +172,11 @@ public class Mesa
 	 * @param aCarta
 	 */
 	public boolean verificarIgualMesa(Carta aCarta){
-		// Matches with Carta.equals, unlike verificaIgualMonte, which compares only the value.
+		// Compares only the value, as verificaIgualMonte does.
 		boolean mesmoValor = false;
 		for(Carta umaCarta : cartasMesa)
 		{
-			if(umaCarta.equals(aCarta))
+			if(umaCarta.getValor().equals(aCarta.getValor()))
 			{
 				mesmoValor = true;
 			}
@@ -329,21 +329,17 @@ public class Mesa
 		boolean haCartasJog1 = jogador1.verificarCartasJogador();
 		boolean haCartasJog2 = jogador2.verificarCartasJogador();
 		
-		// When both hands are empty, deal from the deck if it has cards, then give the turn to
-		// jogador1.
+		// When both hands are empty, deal from the deck if it has cards. Every received move gives
+		// the turn to jogador1.
 		if (!haCartasJog1 && !haCartasJog2) {
 			boolean haCartasBaralho = baralhoMesa.verificarCartasNoBaralho();
 			if (haCartasBaralho) {
 				distribuirCartas();
 			}
-			jogador2.desabilitar();
-			jogador1.habilitar();
 			aJogador.atualiza();
 		}
-		else
-		{
-			verificarVencedor();
-		}		
+		jogador2.desabilitar();
+		jogador1.habilitar();
 	}
 
 	/**
@@ -352,8 +348,8 @@ public class Mesa
 	public void distribuirCartas() 
 	{
 		// Deals from the end of the deck: 9 cards to the front of the table unless primeiraJogada,
-		// then 5 cards to each hand, alternating. From 52 cards this leaves 33. The deck needs 19
-		// cards, or 10 on the first play.
+		// then 5 cards to each hand, alternating, or pairs while the deck lasts. The table part
+		// needs 9 cards.
 		int ultimaCartaBaralho = baralhoMesa.baralho.size()-1;
 		if (!primeiraJogada) {
 			for (int j = 0; j<9; j++) {					
@@ -362,7 +358,7 @@ public class Mesa
 				ultimaCartaBaralho--;
 			}
 		}
-		for(int i = 0; i<5; i++) {					
+		for(int i = 0; i<5 && ultimaCartaBaralho > 0; i++) {					
 			jogador1.mao.add(i,baralhoMesa.baralho.get(ultimaCartaBaralho));
 			baralhoMesa.baralho.remove(ultimaCartaBaralho);
 			ultimaCartaBaralho--;
@@ -403,14 +399,16 @@ public class Mesa
 	}
 
 	/**
-	 * 
+	 * Removes the first table card of the same value as aCarta
 	 * @param aCarta
+	 * @return the table card removed
 	 */
-	private void tiraCartaMesa(Carta aCarta) {
+	private Carta tiraCartaMesa(Carta aCarta) {
 		for (int i = 0; i < cartasMesa.size(); i++) {
-			if (cartasMesa.get(i).equals(aCarta))
-				cartasMesa.remove(i);
+			if (cartasMesa.get(i).getValor().equals(aCarta.getValor()))
+				return cartasMesa.remove(i);
 		}
+		return null;
 	}
 	
 	/**

@@ -208,7 +208,7 @@ public class AtorJogador {
 	 * Trata evento de iniciar partida, para a informação ser
 	 * passada para usuário, inicilizando uma mesa com os jogadores
 	 * pertinentes ao jogo em questão, e seus devidos nomes
-	 * @param aPosicao Posição recebida ao iniciar a partida (não utilizada)
+	 * @param aPosicao Posição recebida ao iniciar a partida: 1 para quem a pediu, 2 para o outro
 	 */
 	public void tratarIniciarPartida(int aPosicao) {
 		// Inicia uma mesa com seus jogadores
@@ -220,7 +220,14 @@ public class AtorJogador {
 		String nomeAdversario = aNetGames.informarNomeAdversario(nomeUsuario);
 		// Criando o adversário como jogador
 		mesa.criarJogador(nomeAdversario);
+		// Quem pediu a partida embaralha, distribui e envia o estado; o outro o recebe e joga primeiro
+		if (aPosicao == 1) {
+			mesa.criarBaralho();
+			mesa.distribuirCartas();
+			enviarJogada();
+		}
 		// Atualização da janela com base no estado dado a seguir
+		estado.atualiza();
 		janela.exibirEstado();
 	} // tratarIniciarPartida()
 
@@ -251,7 +258,8 @@ public class AtorJogador {
 	public void receberJogada(Lance lance) {
 		// Recebendo a jogada, após autorizar lance
 		mesa.receberJogada(lance);
-		// Atualizando aspectos gráficos
+		// Atualizando o estado da mesa e os aspectos gráficos
+		estado.atualiza();
 		janela.atualiza();
 	} // receberJogada()
 	
@@ -282,13 +290,14 @@ public class AtorJogador {
 	 * @return resultado de lance, para ser usado diante de verificação
 	 */
 	public int procederLance(int posCarta) {
-		// The play is sent and the window refreshed whatever value resultado holds; the caller
+		// The play is sent and the window refreshed only when the move was made (10); the caller
 		// receives the code only afterwards.
 		int resultado = 0;
 		// Resultado, a partir da execução do método de procedimento
 		resultado = mesa.procederLance(posCarta);
 		// Enviando jogada com dados do procedimento correspondido
-		enviarJogada();
+		if (resultado == 10)
+			enviarJogada();
 		return resultado;
 	} // procederLance()
 	

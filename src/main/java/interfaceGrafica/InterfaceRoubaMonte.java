@@ -148,7 +148,7 @@ public class InterfaceRoubaMonte extends JFrame {
 		estado = aJogador.getEstado();
 		
 		jb_JogadorB_Nome.setText("Jogador : " + estado.getNomeJogadorB());
-		jb_JogadorB_QtdeMonte.setText("Quantidade no Monte :" + estado.getTamanhoMonteB());
+		jb_JogadorB_QtdeMonte.setText("Quantidade no Monte : " + estado.getTamanhoMonteB());
 		
 		
 		jb_JogadorA_Nome.setText("Jogador : " + estado.getNomeJogadorA());
@@ -159,32 +159,32 @@ public class InterfaceRoubaMonte extends JFrame {
 		if (estado.getJogadorA(1)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getJogadorA(1).getValor() + estado.getJogadorA(1).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getJogadorA(1).getValor() + estado.getJogadorA(1).getNaipe());
 		}
 		imCarta_JogadorA_Carta1 = new ImageIcon(temp);
 		
 		if (estado.getJogadorA(2)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getJogadorA(2).getValor() + estado.getJogadorA(2).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getJogadorA(2).getValor() + estado.getJogadorA(2).getNaipe());
 		}
 		imCarta_JogadorA_Carta2 = new ImageIcon(temp);
 		if (estado.getJogadorA(3)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getJogadorA(3).getValor() + estado.getJogadorA(3).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getJogadorA(3).getValor() + estado.getJogadorA(3).getNaipe());
 		}
 		imCarta_JogadorA_Carta3 = new ImageIcon(temp);
 		if (estado.getJogadorA(4)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getJogadorA(4).getValor() + estado.getJogadorA(4).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getJogadorA(4).getValor() + estado.getJogadorA(4).getNaipe());
 		}
 		imCarta_JogadorA_Carta4 = new ImageIcon(temp);
 		if (estado.getMonteA()==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMonteA().getValor() + estado.getMonteA().getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMonteA().getValor() + estado.getMonteA().getNaipe());
 		}
 		imCarta_JogadorA_Monte = new ImageIcon(temp);
 
@@ -220,7 +220,7 @@ public class InterfaceRoubaMonte extends JFrame {
 			temp="imagens/vazio.png";
 		} else {
 			// B's pile top is built from valor and naipe in the same way as A's, unlike B's hand.
-			temp = ""  +	estado.getMonteB().getValor() + estado.getMonteB().getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMonteB().getValor() + estado.getMonteB().getNaipe());
 		}
 		imCarta_JogadorB_Monte = new ImageIcon(temp);
 
@@ -240,87 +240,114 @@ public class InterfaceRoubaMonte extends JFrame {
 		if (estado.getMesa(1)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(1).getValor() + estado.getMesa(1).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(1).getValor() + estado.getMesa(1).getNaipe());
 		}
 		imCarta_Mesa_Carta1 = new ImageIcon(temp);
 		if (estado.getMesa(2)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(2).getValor() + estado.getMesa(2).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(2).getValor() + estado.getMesa(2).getNaipe());
 		}
 		imCarta_Mesa_Carta2 = new ImageIcon(temp);
 		if (estado.getMesa(3)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(3).getValor() + estado.getMesa(3).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(3).getValor() + estado.getMesa(3).getNaipe());
 		}
 		imCarta_Mesa_Carta3 = new ImageIcon(temp);
 		if (estado.getMesa(4)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(4).getValor() + estado.getMesa(4).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(4).getValor() + estado.getMesa(4).getNaipe());
 		}
 		imCarta_Mesa_Carta4 = new ImageIcon(temp);
 		if (estado.getMesa(5)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(5).getValor() + estado.getMesa(5).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(5).getValor() + estado.getMesa(5).getNaipe());
 		}
 		imCarta_Mesa_Carta5 = new ImageIcon(temp);
 		if (estado.getMesa(6)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(6).getValor() + estado.getMesa(6).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(6).getValor() + estado.getMesa(6).getNaipe());
 		}
 		imCarta_Mesa_Carta6 = new ImageIcon(temp);
 		if (estado.getMesa(7)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(7).getValor() + estado.getMesa(7).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(7).getValor() + estado.getMesa(7).getNaipe());
 		}
 		imCarta_Mesa_Carta7 = new ImageIcon(temp);
 		if (estado.getMesa(8)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(8).getValor() + estado.getMesa(8).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(8).getValor() + estado.getMesa(8).getNaipe());
 		}
 		imCarta_Mesa_Carta8 = new ImageIcon(temp);
 		if (estado.getMesa(9)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(9).getValor() + estado.getMesa(9).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(9).getValor() + estado.getMesa(9).getNaipe());
 		}
 		imCarta_Mesa_Carta9 = new ImageIcon(temp);
 		if (estado.getMesa(10)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(10).getValor() + estado.getMesa(10).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(10).getValor() + estado.getMesa(10).getNaipe());
 		}
 		imCarta_Mesa_Carta10 = new ImageIcon(temp);
 		if (estado.getMesa(11)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(11).getValor() + estado.getMesa(11).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(11).getValor() + estado.getMesa(11).getNaipe());
 		}
 		imCarta_Mesa_Carta11 = new ImageIcon(temp);
 		if (estado.getMesa(12)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(12).getValor() + estado.getMesa(12).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(12).getValor() + estado.getMesa(12).getNaipe());
 		}
 		imCarta_Mesa_Carta12 = new ImageIcon(temp);
 		if (estado.getMesa(13)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(13).getValor() + estado.getMesa(13).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(13).getValor() + estado.getMesa(13).getNaipe());
 		}
 		imCarta_Mesa_Carta13 = new ImageIcon(temp);
 		if (estado.getMesa(14)==null) {
 			temp="imagens/vazio.png";
 		} else {
-			temp = ""  +	estado.getMesa(14).getValor() + estado.getMesa(14).getNaipe();
+			temp = obterImagemCarta(""  +	estado.getMesa(14).getValor() + estado.getMesa(14).getNaipe());
 		}
 		imCarta_Mesa_Carta14 = new ImageIcon(temp);
+
+		// mostrar as imagens nos rotulos
+		jb_JogadorA_Carta1.setIcon(imCarta_JogadorA_Carta1);
+		jb_JogadorA_Carta2.setIcon(imCarta_JogadorA_Carta2);
+		jb_JogadorA_Carta3.setIcon(imCarta_JogadorA_Carta3);
+		jb_JogadorA_Carta4.setIcon(imCarta_JogadorA_Carta4);
+		jb_JogadorA_Monte.setIcon(imCarta_JogadorA_Monte);
+		jb_JogadorB_Carta1.setIcon(imCarta_JogadorB_Carta1);
+		jb_JogadorB_Carta2.setIcon(imCarta_JogadorB_Carta2);
+		jb_JogadorB_Carta3.setIcon(imCarta_JogadorB_Carta3);
+		jb_JogadorB_Carta4.setIcon(imCarta_JogadorB_Carta4);
+		jb_JogadorB_Monte.setIcon(imCarta_JogadorB_Monte);
+		jb_Baralho.setIcon(imCarta_Baralho);
+		jb_Mesa_Carta1.setIcon(imCarta_Mesa_Carta1);
+		jb_Mesa_Carta2.setIcon(imCarta_Mesa_Carta2);
+		jb_Mesa_Carta3.setIcon(imCarta_Mesa_Carta3);
+		jb_Mesa_Carta4.setIcon(imCarta_Mesa_Carta4);
+		jb_Mesa_Carta5.setIcon(imCarta_Mesa_Carta5);
+		jb_Mesa_Carta6.setIcon(imCarta_Mesa_Carta6);
+		jb_Mesa_Carta7.setIcon(imCarta_Mesa_Carta7);
+		jb_Mesa_Carta8.setIcon(imCarta_Mesa_Carta8);
+		jb_Mesa_Carta9.setIcon(imCarta_Mesa_Carta9);
+		jb_Mesa_Carta10.setIcon(imCarta_Mesa_Carta10);
+		jb_Mesa_Carta11.setIcon(imCarta_Mesa_Carta11);
+		jb_Mesa_Carta12.setIcon(imCarta_Mesa_Carta12);
+		jb_Mesa_Carta13.setIcon(imCarta_Mesa_Carta13);
+		jb_Mesa_Carta14.setIcon(imCarta_Mesa_Carta14);
 
 		// provocar repaint
 		repaint();
@@ -839,6 +866,7 @@ public class InterfaceRoubaMonte extends JFrame {
 
 
 	void exibirEstado() {
+		atualiza();
 	}
 	
 	/**
