@@ -33,8 +33,8 @@ public class Jogador
 
 	}
 
-	public void incluirCartaNoMonte(Carta aCartas) {
-		monte.addElement(aCartas);
+	public void incluirCartaNoMonte(Carta aCarta) {
+		monte.addElement(aCarta);
 
 	}
 

@@ -247,14 +247,14 @@ public class Mesa
 
 	/**
 	 * 
-	 * @param estado
+	 * @param lance
 	 */
-	public void receberJogada(Lance estado)  
+	public void receberJogada(Lance lance)  
 	{
 		String oLocal = "";
 		int opcao = 0;
-		Vector<Carta> tempCartas = estado.informarCartas();
-		Vector<String> tempLocais = estado.informarLocais();
+		Vector<Carta> tempCartas = lance.informarCartas();
+		Vector<String> tempLocais = lance.informarLocais();
 		Vector<Carta> aJogador1Mao = new Vector<Carta>();
 		Vector<Carta> aJogador1Monte = new Vector<Carta>();
 		Vector<Carta> aJogador2Mao = new Vector<Carta>();
