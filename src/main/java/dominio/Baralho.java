@@ -111,8 +111,7 @@ public class Baralho
 
 	public boolean verificarCartasNoBaralho() {
 		boolean temCarta = false;
-		int temp = baralho.size();
-		if (temp > 0) {
+		if (baralho.size() > 0) {
 			temCarta = true; 
 		}
 		return temCarta;

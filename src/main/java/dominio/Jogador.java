@@ -97,8 +97,7 @@ public class Jogador
 
 	public boolean verificarCartasJogador() {
 		boolean temCarta = false;
-		int temp = mao.size();
-		if (temp > 0) {
+		if (mao.size() > 0) {
 			temCarta = true; 
 		}
 		return temCarta;

@@ -194,45 +194,38 @@ public class Mesa
 		lance = new Lance();
 		Vector<Carta> asCartas = new Vector<Carta>();
 		Vector<String> osLocais = new Vector<String>();
-		Vector<Carta> temp = null;
 	
-		temp = jogador1.pegaMao();
-		for (Carta carta : temp) 
+		for (Carta carta : jogador1.pegaMao()) 
 				{
 					asCartas.addElement(carta);
 					osLocais.addElement("Jogador1Mao");
 				}
 
-		temp = jogador1.pegaMonte();
-		for (Carta carta : temp)
+		for (Carta carta : jogador1.pegaMonte())
 			{
 				asCartas.addElement(carta);
 				osLocais.addElement("Jogador1Monte");
 			}
 
-		temp = jogador2.pegaMao();
-		for (Carta carta : temp)
+		for (Carta carta : jogador2.pegaMao())
 		{
 			asCartas.addElement(carta);
 			osLocais.addElement("Jogador2Mao");
 		}
 
-		temp = jogador2.pegaMonte();
-		for (Carta carta : temp)
+		for (Carta carta : jogador2.pegaMonte())
 			{
 				asCartas.addElement(carta);
 				osLocais.addElement("Jogador2Monte");
 			}
 
-		temp = cartasMesa;
-		for (Carta carta : temp)
+		for (Carta carta : cartasMesa)
 			{
 				asCartas.addElement(carta);
 				osLocais.addElement("CartasMesa");
 			}
 
-		temp = baralhoMesa.pegaCartas();
-		for (Carta carta : temp)
+		for (Carta carta : baralhoMesa.pegaCartas())
 			{
 				asCartas.addElement(carta);
 				osLocais.addElement("BaralhoMesa");
@@ -261,7 +254,6 @@ public class Mesa
 		Vector<Carta> aJogador2Monte = new Vector<Carta>();
 		Vector<Carta> aCartasMesa = new Vector<Carta>();
 		Vector<Carta> aBaralhoMesa = new Vector<Carta>();
-		new Vector<Carta>();
 		
 		for(int i=0; i < tempCartas.size(); i++)
 		{
