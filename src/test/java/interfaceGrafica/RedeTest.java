@@ -172,9 +172,10 @@ public class RedeTest {
 		ana.procederLance(1);
 		bia.procederLance(1);
 		esperar(() -> ana.estado.getMesa(1) != null);
+		Carta naMesa = ana.estado.getMesa(1);
 		ana.procederLance(1);
 
-		assertEquals(nome(jogada), nome(ana.estado.getMesa(1)));
+		assertEquals(nome(jogada), nome(naMesa));
 		assertEquals(List.of(8, 10), ana.codigos);
 		assertEquals(List.of(0, 10), bia.codigos);
 	}
